@@ -1,0 +1,9 @@
+package org.belranix.storm.api;
+
+/**
+ * What applied an effect.
+ */
+public enum EffectSource {
+    PLUGIN,
+    COMMAND
+}

@@ -1,0 +1,45 @@
+// Stand-in for the server API.
+package org.bukkit;
+
+import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitScheduler;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.Consumer;
+
+public final class Bukkit {
+
+    private static final List<Player> PLAYERS = new ArrayList<>();
+    private static final BukkitScheduler SCHEDULER = new BukkitScheduler();
+
+    public static Collection<? extends Player> getOnlinePlayers() {
+        return List.copyOf(PLAYERS);
+    }
+
+    public static BukkitScheduler getScheduler() {
+        return SCHEDULER;
+    }
+
+    /**
+     * The server's part: a new player is online, and what it is sent goes to messages.
+     */
+    public static Player join(Consumer<String> messages) {
+        UUID id = UUID.randomUUID();
+        Player player = new Player() {
+            @Override
+            public UUID getUniqueId() {
+                return id;
+            }
+
+            @Override
+            public void sendMessage(String message) {
+                messages.accept(message);
+            }
+        };
+        PLAYERS.add(player);
+        return player;
+    }
+}
