@@ -12,33 +12,28 @@ import java.util.function.Consumer;
 
 public final class Bukkit {
 
+    private record OnlinePlayer(UUID getUniqueId, Consumer<String> messages) implements Player {
+
+        @Override
+        public void sendMessage(String message) {
+            messages.accept(message);
+        }
+    }
+
     private static final List<Player> PLAYERS = new ArrayList<>();
     private static final BukkitScheduler SCHEDULER = new BukkitScheduler();
 
     public static Collection<? extends Player> getOnlinePlayers() {
-        return List.copyOf(PLAYERS);
+        return PLAYERS;
     }
 
     public static BukkitScheduler getScheduler() {
         return SCHEDULER;
     }
 
-    /**
-     * The server's part: a new player is online, and what it is sent goes to messages.
-     */
+    // The server's part: a new player is online, and what it is sent goes to messages.
     public static Player join(Consumer<String> messages) {
-        UUID id = UUID.randomUUID();
-        Player player = new Player() {
-            @Override
-            public UUID getUniqueId() {
-                return id;
-            }
-
-            @Override
-            public void sendMessage(String message) {
-                messages.accept(message);
-            }
-        };
+        Player player = new OnlinePlayer(UUID.randomUUID(), messages);
         PLAYERS.add(player);
         return player;
     }

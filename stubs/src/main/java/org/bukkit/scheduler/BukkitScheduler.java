@@ -8,24 +8,21 @@ import java.util.List;
 
 public class BukkitScheduler {
 
-    private record Task(Runnable task, long start, long period) { }
-
-    private final List<Task> tasks = new ArrayList<>();
+    private final List<Runnable> tasks = new ArrayList<>();
     private long ticks;
 
     public void runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period) {
-        tasks.add(new Task(task, ticks + delay, period));
+        long start = ticks + delay;
+        tasks.add(() -> {
+            if (ticks >= start && (ticks - start) % period == 0) {
+                task.run();
+            }
+        });
     }
 
-    /**
-     * The server's part: one server tick.
-     */
+    // The server's part: one server tick.
     public void tick() {
         ticks++;
-        for (Task task : List.copyOf(tasks)) {
-            if (ticks >= task.start() && (ticks - task.start()) % task.period() == 0) {
-                task.task().run();
-            }
-        }
+        tasks.forEach(Runnable::run);
     }
 }
