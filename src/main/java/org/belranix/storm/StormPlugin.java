@@ -95,7 +95,7 @@ public class StormPlugin extends JavaPlugin implements StormEffectRegistry, Stor
     private void tick() {
         ticks++;
         for (Player player : Bukkit.getOnlinePlayers()) {
-            for (String effectKey : getEffectEnds(player).keySet()) {
+            for (String effectKey : getEffectEnds(player).keySet().toArray(String[]::new)) {
                 if (isAffected(player, effectKey) && getEffect(effectKey) instanceof TickableStormEffect effect
                         && ticks % effect.getPeriodTicks() == 0) {
                     effect.tick(player);
